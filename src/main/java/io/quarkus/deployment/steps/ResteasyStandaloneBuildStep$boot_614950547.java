@@ -44,10 +44,8 @@ public class ResteasyStandaloneBuildStep$boot_614950547 implements StartupTask {
                 (
                 (HttpConfiguration) value3)));
         Object value5 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        // False is passed as start's Boolean flag.
-        Boolean value6 = false;
+        // Not a virtual deployment, so requests reach RESTEasy directly.
         ((ResteasyStandaloneRecorder) value4).start((
                 (ShutdownContext) value5),
-                (
-                (Boolean) value6));}
+                false);}
 }

@@ -130,25 +130,17 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
         Object value5 = locals[6];
         ((QuarkusResteasyDeployment) value2).setConstructedDefaultContextObjects((
                 (Map) value5));
-        Boolean value6 = false;
-        ((QuarkusResteasyDeployment) value2).setWiderRequestMatching((
-                (Boolean) value6));
+        ((QuarkusResteasyDeployment) value2).setWiderRequestMatching(false);
         Object value7 = locals[8];
         ((QuarkusResteasyDeployment) value2).setDefaultContextObjects((
                 (Map) value7));
-        Boolean value8 = false;
-        ((QuarkusResteasyDeployment) value2).setDeploymentSensitiveFactoryEnabled((
-                (Boolean) value8));
+        ((QuarkusResteasyDeployment) value2).setDeploymentSensitiveFactoryEnabled(false);
         // Built-in providers stay off, so only the providers listed above are registered.
-        Boolean value9 = false;
-        ((QuarkusResteasyDeployment) value2).setRegisterBuiltin((
-                (Boolean) value9));
+        ((QuarkusResteasyDeployment) value2).setRegisterBuiltin(false);
         Object value10 = locals[10];
         ((QuarkusResteasyDeployment) value2).setResourceFactories((
                 (List) value10));
-        Boolean value11 = false;
-        ((QuarkusResteasyDeployment) value2).setUseContainerFormParams((
-                (Boolean) value11));
+        ((QuarkusResteasyDeployment) value2).setUseContainerFormParams(false);
         Object value12 = locals[12];
         ((QuarkusResteasyDeployment) value2).setScannedResourceClasses((
                 (List) value12));
@@ -160,39 +152,26 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
                 (List) value14));
         // The async job values take effect only when the async job service is enabled, and it is
         // set to false below.
-        Integer value15 = 100;
-        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceMaxJobResults((
-                (Integer) value15));
-        Integer value16 = 100;
-        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceThreadPoolSize((
-                (Integer) value16));
-        String value17 = "/asynch/jobs";
-        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceBasePath((
-                (String) value17));
+        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceMaxJobResults(100);
+        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceThreadPoolSize(100);
+        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceBasePath("/asynch/jobs");
         Object value18 = locals[18];
         ((QuarkusResteasyDeployment) value2).setScannedResourceClassesWithBuilder((
                 (Map) value18));
-        Boolean value19 = false;
-        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceEnabled((
-                (Boolean) value19));
-        Boolean value20 = true;
-        ((QuarkusResteasyDeployment) value2).setAddCharset((
-                (Boolean) value20));
+        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceEnabled(false);
+        ((QuarkusResteasyDeployment) value2).setAddCharset(true);
         Object value21 = locals[20];
         ((QuarkusResteasyDeployment) value2).setProviderClasses((
                 (List) value21));
         // Names the injector factory class by string; it must match the class that the injection
         // setup task prepares.
-        String value22 = "io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory";
-        ((QuarkusResteasyDeployment) value2).setInjectorFactoryClass((
-                (String) value22));
+        ((QuarkusResteasyDeployment) value2).setInjectorFactoryClass(
+                "io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
         Object value23 = locals[22];
         ((QuarkusResteasyDeployment) value2).setResources((
                 (List) value23));
         // Max wait of 300,000 ms, that is five minutes.
-        Long value24 = 300_000L;
-        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceMaxWait((
-                (Long) value24));
+        ((QuarkusResteasyDeployment) value2).setAsyncJobServiceMaxWait(300_000L);
         Object value25 = locals[24];
         ((QuarkusResteasyDeployment) value2).setJndiComponentResources((
                 (List) value25));
@@ -213,9 +192,7 @@ public class ResteasyStandaloneBuildStep$staticInit_210558872 implements Startup
                 (List) value30));
         // Security is turned off in the deployment itself; security checks come from the separate
         // security step.
-        Boolean value31 = false;
-        ((QuarkusResteasyDeployment) value2).setSecurityEnabled((
-                (Boolean) value31));
+        ((QuarkusResteasyDeployment) value2).setSecurityEnabled(false);
         Object value32 = locals[36];
         ((QuarkusResteasyDeployment) value2).setProperties((
                 (Map) value32));
