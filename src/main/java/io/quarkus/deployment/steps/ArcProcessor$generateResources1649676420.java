@@ -7,8 +7,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 /**
  * Static init task that starts the ArC container and stores its bean container under "proxykey80".
@@ -34,8 +32,6 @@ public class ArcProcessor$generateResources1649676420 implements StartupTask {
         // No bean container listeners, and no removed beans.
         context.putValue("proxykey80", ((ArcRecorder) locals[0]).initBeanContainer((
                 (ArcContainer) locals[1]),
-                (
-                (List) new ArrayList<>()),
-                (
-                (Collection) new ArrayList<>())));}
+                new ArrayList<>(),
+                new ArrayList<>()));}
 }

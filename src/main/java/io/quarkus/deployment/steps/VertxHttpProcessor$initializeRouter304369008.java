@@ -8,7 +8,6 @@ import io.quarkus.vertx.http.runtime.HandlerType;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -34,8 +33,7 @@ public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask
         for (String path : new String[] { "/", "/*" }) {
             ((VertxHttpRecorder) locals[0]).addRoute((
                     (RuntimeValue) value1),
-                    (
-                    (Function) new BasicRoute(path, VertxHttpRecorder.DEFAULT_ROUTE_ORDER + 1)),
+                    new BasicRoute(path, VertxHttpRecorder.DEFAULT_ROUTE_ORDER + 1),
                     (
                     (Handler) value2),
                     HandlerType.NORMAL);
